@@ -1,0 +1,23 @@
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd: with no ad service here no ad ever loads,
+// so isLoaded() stays false and nothing is shown.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void loadAd(AdRequest adRequest) {
+	}
+
+	public boolean isLoaded() {
+		return false;
+	}
+
+	public void show() {
+	}
+}
