@@ -34,7 +34,7 @@ public class PlayGameTest {
 
 	static PlayGame start(String level) {
 		SelectLevel menu = SelectLevelTest.launch().get();
-		menu.listenlevels.onClick(menu.findViewById(level.equals("Level 1") ? R.id.level1 : R.id.level5));
+		(level.equals("Level 1") ? menu.level1 : menu.level5).performClick();
 		Intent game = shadowOf(menu).getNextStartedActivity();
 		return Robolectric.buildActivity(PlayGame.class, game).setup().get();
 	}
