@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.flurry.android.FlurryAgent;
 
+import java.util.Locale;
+
 public class FlagList extends Activity {
 	GridView grid_main;
     	/**
@@ -127,7 +129,7 @@ public class FlagList extends Activity {
 			// never keeps the previous country.
 			holder.text.setText(flags[position]);
 			// The drawable name is the country name in lower case without spaces or hyphens
-			resid = getResources().getIdentifier(flags[position].toLowerCase().replaceAll(" ", "").replaceAll("-", ""), "drawable", getPackageName());
+			resid = getResources().getIdentifier(flags[position].toLowerCase(Locale.ENGLISH).replaceAll(" ", "").replaceAll("-", ""), "drawable", getPackageName());
 			holder.img.setImageResource(resid);
 			return convertView;
 		}

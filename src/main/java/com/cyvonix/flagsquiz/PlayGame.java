@@ -30,6 +30,9 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.Locale;
 import java.util.Random;
 
 public class PlayGame extends Activity {
@@ -40,7 +43,7 @@ public class PlayGame extends Activity {
 	String ans,unlocklevel;
 	int resid,resid1;
 	private static final String AD_UNIT_ID = "YOUR_BANNER_AD_UNIT_ID";
-	public static AdView adView;
+	public AdView adView;
 	private static final String AD_UNIT_ID_INTER = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 	private static InterstitialAd interstitial;
 	MediaPlayer mp,mp1,mp2;
@@ -276,16 +279,16 @@ static Random ran;
 			// The slot already holding the correct answer is skipped, so it is never overwritten.
 			if(x==index1){continue;}
 			
-			// A draw that matches the answer retries the same slot through x--. Distractors come
-			// from the whole level list, not only the 10 flags in play.
-			if(levelarray[index].equals(ans)){
+			// A draw that matches the answer or an earlier button retries the same slot through x--.
+			// Distractors come from the whole level list, not only the 10 flags in play.
+			if(levelarray[index].equals(ans) || Arrays.asList(answers).subList(0, x).contains(levelarray[index])){
 				x--;}
 			else
 				answers[x]=levelarray[index];
 		}
 		
 		//get flag from drawable
-		resid = getResources().getIdentifier(ans.toLowerCase().replaceAll(" ", "").replaceAll("-", ""), "drawable", getPackageName());
+		resid = getResources().getIdentifier(ans.toLowerCase(Locale.ENGLISH).replaceAll(" ", "").replaceAll("-", ""), "drawable", getPackageName());
 		flag.setImageResource(resid);
 		a.setText(answers[0]);
 		b.setText(answers[1]);
@@ -338,6 +341,7 @@ static Random ran;
 					
 					@Override
 					public void onCompletion(MediaPlayer mp) {
+						mp.release();
 						 mp1 = MediaPlayer.create(PlayGame.this, R.raw.thisistheflagof);
 						mp1.setAudioStreamType(AudioManager.STREAM_MUSIC);
 						mp1.setOnPreparedListener(new OnPreparedListener() {
@@ -351,10 +355,18 @@ static Random ran;
 							
 							@Override
 							public void onCompletion(MediaPlayer mp) {
-								resid1 = getResources().getIdentifier(ans.toLowerCase().replaceAll(" ", "").replaceAll("-", ""), "raw", getPackageName());
+								mp.release();
+								resid1 = getResources().getIdentifier(ans.toLowerCase(Locale.ENGLISH).replaceAll(" ", "").replaceAll("-", ""), "raw", getPackageName());
 								mp2 = MediaPlayer.create(PlayGame.this, resid1);
 								
 								mp2.setAudioStreamType(AudioManager.STREAM_MUSIC);
+								mp2.setOnCompletionListener(new OnCompletionListener() {
+									
+									@Override
+									public void onCompletion(MediaPlayer mp) {
+										mp.release();
+									}
+								});
 								mp2.setOnPreparedListener(new OnPreparedListener() {
 									
 									@Override
@@ -363,21 +375,21 @@ static Random ran;
 									
 								
 								// The 2000 ms pause runs right after the name clip starts, before
-								// the buttons change.
+								// the buttons change, without holding up the UI thread.
 								if (ques<totalflags) {
-									try {
-										Thread.sleep(2000);
-									} catch (InterruptedException e) {
-										e.printStackTrace();
-									}
-									 getflag();
+									flag.postDelayed(new Runnable() {
+										@Override
+										public void run() {
+											getflag();
+										}
+									}, 2000);
 								}else{
-									try {
-										Thread.sleep(2000);
-									} catch (InterruptedException e) {
-										e.printStackTrace();
-									}
-									callresult();
+									flag.postDelayed(new Runnable() {
+										@Override
+										public void run() {
+											callresult();
+										}
+									}, 2000);
 								}
 									}
 								});	
@@ -403,6 +415,7 @@ static Random ran;
 					
 					@Override
 					public void onCompletion(MediaPlayer mp) {
+						mp.release();
 						 mp1 = MediaPlayer.create(PlayGame.this, R.raw.thisistheflagof);
 						mp1.setAudioStreamType(AudioManager.STREAM_MUSIC);
 						mp1.setOnPreparedListener(new OnPreparedListener() {
@@ -416,10 +429,18 @@ static Random ran;
 							
 							@Override
 							public void onCompletion(MediaPlayer mp) {
-								resid1 = getResources().getIdentifier(ans.toLowerCase().replaceAll(" ", "").replaceAll("-", ""), "raw", getPackageName());
+								mp.release();
+								resid1 = getResources().getIdentifier(ans.toLowerCase(Locale.ENGLISH).replaceAll(" ", "").replaceAll("-", ""), "raw", getPackageName());
 								mp2 = MediaPlayer.create(PlayGame.this, resid1);
 								
 								mp2.setAudioStreamType(AudioManager.STREAM_MUSIC);
+								mp2.setOnCompletionListener(new OnCompletionListener() {
+									
+									@Override
+									public void onCompletion(MediaPlayer mp) {
+										mp.release();
+									}
+								});
 								mp2.setOnPreparedListener(new OnPreparedListener() {
 									
 									@Override
@@ -428,19 +449,19 @@ static Random ran;
 									
 								
 								if (ques<totalflags) {
-									try {
-										Thread.sleep(2000);
-									} catch (InterruptedException e) {
-										e.printStackTrace();
-									}
-									 getflag();
+									flag.postDelayed(new Runnable() {
+										@Override
+										public void run() {
+											getflag();
+										}
+									}, 2000);
 								}else{
-									try {
-										Thread.sleep(2000);
-									} catch (InterruptedException e) {
-										e.printStackTrace();
-									}
-									callresult();
+									flag.postDelayed(new Runnable() {
+										@Override
+										public void run() {
+											callresult();
+										}
+									}, 2000);
 								}
 									}
 								});	
@@ -474,12 +495,22 @@ static Random ran;
 		  			finish();
 				}else{
 				//store the unlocked level in internal storage
+				char[] savedlevel = new char[14];
+				try {
+					InputStreamReader isr = new InputStreamReader(openFileInput("flagresult"));
+					isr.read(savedlevel);
+					isr.close();
+				} catch (IOException e) {
+					// No level saved yet, so the key below is written.
+				}
 				try {
 					// MODE_PRIVATE replaces the file, so it holds only the last unlock key
-					// written, such as "level3unlocked".
-					FileOutputStream fos = openFileOutput("flagresult", Context.MODE_PRIVATE);
-					fos.write(unlocklevel.getBytes());
-					fos.close();
+					// written, such as "level3unlocked". A replayed lower level keeps the higher key.
+					if (new String(savedlevel).compareTo(unlocklevel) < 0) {
+						FileOutputStream fos = openFileOutput("flagresult", Context.MODE_PRIVATE);
+						fos.write(unlocklevel.getBytes());
+						fos.close();
+					}
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				} catch (IOException e) {

@@ -10,16 +10,21 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlagListTest {
 
+	/** Turkish lowercases a capital I to a dotless i, which no drawable name holds. */
 	@Test
-	public void learnShowsEveryFlagWithItsOwnImage() {
+	@Config(qualifiers = "tr")
+	public void learnShowsEveryFlagWithItsOwnImageInATurkishLocaleToo() {
 		SelectLevel menu = SelectLevelTest.launch().get();
 		menu.learn.performClick();
 		Intent learn = shadowOf(menu).getNextStartedActivity();
@@ -34,7 +39,7 @@ public class FlagListTest {
 			assertEquals(name, ((TextView) cell.findViewById(R.id.icon_text)).getText().toString());
 			ImageView image = (ImageView) cell.findViewById(R.id.icon_image);
 			String drawable = list.getResources().getResourceEntryName(shadowOf(image.getDrawable()).getCreatedFromResId());
-			assertEquals(name.toLowerCase().replaceAll("[ -]", ""), drawable);
+			assertEquals(name.toLowerCase(Locale.ROOT).replaceAll("[ -]", ""), drawable);
 		}
 	}
 }

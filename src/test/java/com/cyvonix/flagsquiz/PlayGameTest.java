@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.Button;
 
@@ -15,6 +16,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,35 +42,42 @@ public class PlayGameTest {
 		return Robolectric.buildActivity(PlayGame.class, game).setup().get();
 	}
 
-	/** Taps the right or a wrong button and lets the verdict and name clips play out. */
+	/** Taps the right or a wrong button, lets the verdict and name clips play out and be released. */
 	static void answer(PlayGame game, boolean right) {
 		for (Button button : new Button[] { game.a, game.b, game.c }) {
 			if (game.ans.equals(button.getText().toString()) == right) {
 				button.performClick();
 				assertFalse(game.a.isEnabled() || game.b.isEnabled() || game.c.isEnabled());
-				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+				for (MediaPlayer player : new MediaPlayer[] { game.mp, game.mp1, game.mp2 }) {
+					assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+				}
 				return;
 			}
 		}
 	}
 
 	@Test
-	public void aLevelShowsTenFlagsAndScoresEachAnswer() {
+	@Config(qualifiers = "tr")
+	public void aLevelShowsTenFlagsAndScoresEachAnswerInATurkishLocaleToo() {
 		PlayGame game = start("Level 1");
 		assertEquals("Level 1", game.leveltext.getText().toString());
 		assertEquals("10", game.totalflag.getText().toString());
 		assertEquals("1", game.flagno.getText().toString());
 		String first = game.ans;
-		assertEquals(first.toLowerCase().replaceAll("[ -]", ""), game.getResources().getResourceEntryName(
+		assertEquals(first.toLowerCase(Locale.ROOT).replaceAll("[ -]", ""), game.getResources().getResourceEntryName(
 				shadowOf(game.flag.getDrawable()).getCreatedFromResId()));
 		int shown = 0;
 		for (Button button : new Button[] { game.a, game.b, game.c }) {
 			shown += first.equals(button.getText().toString()) ? 1 : 0;
 		}
 		assertEquals(1, shown);
+		// Turkish lowercases the capital I to a dotless i, which no drawable or clip name holds.
+		PlayGame.playingflagaraay[1] = "India";
 		answer(game, true);
 		assertEquals("10", game.curscore.getText().toString());
 		assertEquals("2", game.flagno.getText().toString());
+		assertEquals("india", game.getResources().getResourceEntryName(shadowOf(game.flag.getDrawable()).getCreatedFromResId()));
 		assertTrue(game.a.isEnabled());
 		answer(game, false);
 		assertEquals("5", game.curscore.getText().toString());
@@ -87,11 +97,13 @@ public class PlayGameTest {
 		assertEquals("Congratulations you have completed Level 1 successfully. Your Score is 100. Proceed to next level.",
 				shown.result.getText().toString());
 		assertTrue(shown.mp.isPlaying());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(shown.mp).getState());
 		SelectLevelTest.assertOpen(SelectLevelTest.launch().get(), 2);
 	}
 
 	@Test
-	public void failingOrPassingTheLastLevelWritesNoUnlock() {
+	public void failingPassingTheLastLevelOrReplayingAnEarlierOneLowersNoUnlock() throws Exception {
 		PlayGame game = start("Level 1");
 		game.ques = game.totalflags;
 		game.score = 65;
@@ -107,6 +119,12 @@ public class PlayGameTest {
 		assertEquals("Your Score is 70. You Completed All the levels Congratulations.", result.getStringExtra("result"));
 		assertEquals(R.raw.clap, result.getIntExtra("clap", 0));
 		assertFalse(new File(game.getFilesDir(), "flagresult").exists());
+		SelectLevelTest.save("level4unlocked");
+		game = start("Level 1");
+		game.ques = game.totalflags;
+		game.score = 70;
+		game.callresult();
+		SelectLevelTest.assertOpen(SelectLevelTest.launch().get(), 4);
 	}
 
 	@Test
