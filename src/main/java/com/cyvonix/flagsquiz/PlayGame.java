@@ -311,6 +311,15 @@ static Random ran;
 		c.setEnabled(false);
 	}
 	
+	/** Releases a clip once it has played out; the clips chained below and the result's clap use it. */
+	static final OnCompletionListener releaseclip = new OnCompletionListener() {
+		
+		@Override
+		public void onCompletion(MediaPlayer mp) {
+			mp.release();
+		}
+	};
+	
 	OnClickListener listenanswer = new OnClickListener() {
 		
 		@Override
@@ -360,13 +369,7 @@ static Random ran;
 								mp2 = MediaPlayer.create(PlayGame.this, resid1);
 								
 								mp2.setAudioStreamType(AudioManager.STREAM_MUSIC);
-								mp2.setOnCompletionListener(new OnCompletionListener() {
-									
-									@Override
-									public void onCompletion(MediaPlayer mp) {
-										mp.release();
-									}
-								});
+								mp2.setOnCompletionListener(releaseclip);
 								mp2.setOnPreparedListener(new OnPreparedListener() {
 									
 									@Override
@@ -434,13 +437,7 @@ static Random ran;
 								mp2 = MediaPlayer.create(PlayGame.this, resid1);
 								
 								mp2.setAudioStreamType(AudioManager.STREAM_MUSIC);
-								mp2.setOnCompletionListener(new OnCompletionListener() {
-									
-									@Override
-									public void onCompletion(MediaPlayer mp) {
-										mp.release();
-									}
-								});
+								mp2.setOnCompletionListener(releaseclip);
 								mp2.setOnPreparedListener(new OnPreparedListener() {
 									
 									@Override

@@ -27,12 +27,7 @@ public class ShowResult extends Activity {
 		int clap = bundle.getInt("clap");
 		if (clap != 0) {
 			mp = MediaPlayer.create(this, clap);
-			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-				@Override
-				public void onCompletion(MediaPlayer mp) {
-					mp.release();
-				}
-			});
+			mp.setOnCompletionListener(PlayGame.releaseclip);
 			mp.start();
 		}
 		PlayGame.displayInterstitial();
