@@ -49,10 +49,10 @@ public class PlayGame extends Activity {
 	MediaPlayer mp,mp1,mp2;
 	
 	/**
-	 * Shared across instances. genratearray refills all 10 slots on each game, and totalflags is
+	 * Shared across instances. generatearray refills all 10 slots on each game, and totalflags is
 	 * taken from this length.
 	 */
-	static String[] playingflagaraay = new String[10];
+	static String[] playingflagarray = new String[10];
 
 	static final String[] level1flagname = { "China", "India",
 			"United States", "Indonesia", "Brazil", "Pakistan", "Nigeria",
@@ -176,9 +176,9 @@ static Random ran;
 		else if(level.equals("Level 5")) {
 			levelarray= level5flagname;
 		}
-		genratearray();
+		generatearray();
 		
-		totalflags = playingflagaraay.length;
+		totalflags = playingflagarray.length;
 		totalflag.setText(""+totalflags);
 		flagno.setText("0");
 		//Get flag
@@ -260,7 +260,7 @@ static Random ran;
 		//set answer at random positioin
 		int index1 = ran.nextInt(3);
 		//random generated array for different flagnames
-		ans= playingflagaraay[ques];
+		ans= playingflagarray[ques];
 		
 		//assign the flagname to answer array at index index1
 		answers[index1]=ans;
@@ -541,14 +541,14 @@ static Random ran;
 	
 	}
 	//pick 10 consecutive flags of the level, starting at a random index.
-	 public void genratearray(){
+	 public void generatearray(){
 		 if (level.equals("Level 1")) {
 			 int newindex= ran.nextInt(45);
 				for (int i = 0; i < 10; i++) {
 					if (newindex>=35) {
-						playingflagaraay[i]=level1flagname[newindex-i];}
+						playingflagarray[i]=level1flagname[newindex-i];}
 					else{
-						playingflagaraay[i]=level1flagname[newindex+i];
+						playingflagarray[i]=level1flagname[newindex+i];
 					}
 				}
 			}
@@ -556,9 +556,9 @@ static Random ran;
 				 int newindex= ran.nextInt(44);
 					for (int i = 0; i < 10; i++) {
 						if (newindex>=34) {
-							playingflagaraay[i]=level2flagname[newindex-i];}
+							playingflagarray[i]=level2flagname[newindex-i];}
 						else{
-							playingflagaraay[i]=level2flagname[newindex+i];
+							playingflagarray[i]=level2flagname[newindex+i];
 						}
 					}
 			}
@@ -566,9 +566,9 @@ static Random ran;
 				 int newindex= ran.nextInt(42);
 					for (int i = 0; i < 10; i++) {
 						if (newindex>=32) {
-							playingflagaraay[i]=level3flagname[newindex-i];}
+							playingflagarray[i]=level3flagname[newindex-i];}
 						else{
-							playingflagaraay[i]=level3flagname[newindex+i];
+							playingflagarray[i]=level3flagname[newindex+i];
 						}
 					}
 			}
@@ -576,9 +576,9 @@ static Random ran;
 				 int newindex= ran.nextInt(45);
 					for (int i = 0; i < 10; i++) {
 						if (newindex>=35) {
-							playingflagaraay[i]=level4flagname[newindex-i];}
+							playingflagarray[i]=level4flagname[newindex-i];}
 						else{
-							playingflagaraay[i]=level4flagname[newindex+i];
+							playingflagarray[i]=level4flagname[newindex+i];
 						}
 					}
 			}
@@ -586,9 +586,9 @@ static Random ran;
 				 int newindex= ran.nextInt(43);
 					for (int i = 0; i < 10; i++) {
 						if (newindex>=33) {
-							playingflagaraay[i]=level5flagname[newindex-i];}
+							playingflagarray[i]=level5flagname[newindex-i];}
 						else{
-							playingflagaraay[i]=level5flagname[newindex+i];
+							playingflagarray[i]=level5flagname[newindex+i];
 						}
 					}
 			}

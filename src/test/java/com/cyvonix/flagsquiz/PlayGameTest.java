@@ -73,7 +73,7 @@ public class PlayGameTest {
 		}
 		assertEquals(1, shown);
 		// Turkish lowercases the capital I to a dotless i, which no drawable or clip name holds.
-		PlayGame.playingflagaraay[1] = "India";
+		PlayGame.playingflagarray[1] = "India";
 		answer(game, true);
 		assertEquals("10", game.curscore.getText().toString());
 		assertEquals("2", game.flagno.getText().toString());
@@ -135,7 +135,7 @@ public class PlayGameTest {
 			Intent intent = new Intent().putExtra("levelselected", "Level " + level);
 			PlayGame game = Robolectric.buildActivity(PlayGame.class, intent).setup().get();
 			List<String> list = Arrays.asList(lists[level - 1]);
-			assertEquals(10, Arrays.stream(PlayGame.playingflagaraay).distinct().filter(list::contains).count());
+			assertEquals(10, Arrays.stream(PlayGame.playingflagarray).distinct().filter(list::contains).count());
 			for (Button button : new Button[] { game.a, game.b, game.c }) {
 				assertTrue(list.contains(button.getText().toString()));
 			}
